@@ -1,0 +1,4 @@
+package com.garvirex;
+
+public interface ContentAdParam {
+}
