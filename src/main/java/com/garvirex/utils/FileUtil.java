@@ -26,7 +26,7 @@ public class FileUtil {
         FileOutputStream output = null;
 
         try {
-            if (!toFile.getParentFile().exists() && !toFile.getParentFile().mkdirs()) {
+            if (toFile.getParentFile() != null && !toFile.getParentFile().exists() && !toFile.getParentFile().mkdirs()) {
                 return false;
             }
 
@@ -57,11 +57,13 @@ public class FileUtil {
 
         if (dir.isDirectory()) {
             File[] list = dir.listFiles();
-            for (File file : list) {
-                if (file.isDirectory()) {
-                    deleteDir(file);
-                } else {
-                    file.delete();
+            if (list != null) {
+                for (File file : list) {
+                    if (file.isDirectory()) {
+                        deleteDir(file);
+                    } else {
+                        file.delete();
+                    }
                 }
             }
             dir.delete();
@@ -103,11 +105,11 @@ public class FileUtil {
         }
         boolean flag = fromFile.renameTo(toFile);
         if (!flag) {
-            // 重命名失败时改为复制内容
+            // 重命名失败时改为复制内容, 再删除源文件
             FileInputStream in = null;
             try {
                 in = new FileInputStream(fromFile);
-                flag = copyTo(in, toFile);
+                flag = copyTo(in, toFile) && fromFile.delete();
             } catch (FileNotFoundException e) {
                 flag = false;
             }

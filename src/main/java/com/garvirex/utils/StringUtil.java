@@ -75,9 +75,9 @@ public class StringUtil {
                 reader = new BufferedReader(new FileReader(file));
                 try {
                     StringBuilder builder = new StringBuilder();
-                    String text = null;
-                    while ((text = reader.readLine()) != null) {
-                        builder.append(text);
+                    int ch;
+                    while ((ch = reader.read()) != -1) {
+                        builder.append((char) ch);
                     }
                     result = builder.toString();
                 } catch (IOException e) {
@@ -116,9 +116,9 @@ public class StringUtil {
                 bufferReader = new BufferedReader(inputReader);
 
                 StringBuilder builder = new StringBuilder();
-                String text = null;
-                while ((text = bufferReader.readLine()) != null) {
-                    builder.append(text);
+                int ch;
+                while ((ch = bufferReader.read()) != -1) {
+                    builder.append((char) ch);
                 }
                 result = builder.toString();
             } catch (IOException e) {
@@ -151,12 +151,15 @@ public class StringUtil {
 
         File parentFile = file.getParentFile();
 
-        if (!parentFile.exists()) {
+        if (parentFile != null && !parentFile.exists()) {
             parentFile.mkdirs();
         }
 
         FileWriter fileWrite = new FileWriter(file);
-        fileWrite.write(content);
-        fileWrite.close();
+        try {
+            fileWrite.write(content);
+        } finally {
+            fileWrite.close();
+        }
     }
 }

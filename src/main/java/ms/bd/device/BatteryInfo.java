@@ -18,7 +18,7 @@ public class BatteryInfo {
     private Context context = null;
     private List<Integer> levels = new ArrayList<Integer>();
 
-    private static BatteryInfo instance = null;
+    private static volatile BatteryInfo instance = null;
 
     private BatteryInfo(Context context) {
         this.context = context;
@@ -45,7 +45,7 @@ public class BatteryInfo {
     /**
      * 记录一次组合的电池数据.
      */
-    public void recordLevel() {
+    public synchronized void recordLevel() {
         Integer level = getCombinedBatteryCode();
         if (level == null) {
             return;

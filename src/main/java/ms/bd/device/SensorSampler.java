@@ -65,22 +65,26 @@ public final class SensorSampler implements SensorEventListener {
 
     /**
      * 注册重力感应传感器的监听,收集到样本数据
+     *
+     * @return 注册成功返回true
      */
-    private synchronized void registerListener() {
+    private synchronized boolean registerListener() {
         try {
             if (sensorManager != null) {
                 if (listenerCount == 0) {
                     Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                     //首次注册失败时不计数
                     if (!sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)) {
-                        return;
+                        return false;
                     }
                 }
                 //引用计数加一
                 listenerCount++;
+                return true;
             }
         } catch (Exception e) {
         }
+        return false;
     }
 
     /**
@@ -188,7 +192,9 @@ public final class SensorSampler implements SensorEventListener {
             return null;
         }
 
-        registerListener();
+        if (!registerListener()) {
+            return null;
+        }
         JSONArray accValues;
         try {
             //最多等待10秒传感器数据
@@ -230,8 +236,8 @@ public final class SensorSampler implements SensorEventListener {
      * @param event 事件
      */
     @Override
-    public void onSensorChanged(SensorEvent event) {
-        values = event.values;
+    public synchronized void onSensorChanged(SensorEvent event) {
+        values = event.values.clone();
         dataReady = 1;
     }
 }

@@ -99,8 +99,8 @@ public class HelpersTest {
         assertEquals(7, StringUtil.parseInteger("1.5", 7));
         File file = new File(folder.getRoot(), "dir/s.txt");
         StringUtil.writeTo("one\ntwo", file);
-        assertEquals("onetwo", StringUtil.readAll(file));
-        assertEquals("onetwo", StringUtil.readAll(new ByteArrayInputStream("one\ntwo".getBytes(StandardCharsets.UTF_8))));
+        assertEquals("one\ntwo", StringUtil.readAll(file));
+        assertEquals("one\ntwo", StringUtil.readAll(new ByteArrayInputStream("one\ntwo".getBytes(StandardCharsets.UTF_8))));
         assertNull(StringUtil.readAll(new File(folder.getRoot(), "missing")));
         assertThrows(IOException.class, () -> StringUtil.writeTo("x", null));
     }
