@@ -64,7 +64,7 @@ public class ActivityLoaderProxy {
 			// The arrays are looked up by their exact array classes, so the loader must declare
 			// String[] and int[] parameters.
 			this.onRequestPermissionsResult = activityLoaderClass.getDeclaredMethod("onRequestPermissionsResult", new Class[] { Activity.class, Integer.TYPE, String[].class, int[].class });
-		} catch (Throwable localThrowable) {
+		} catch (Throwable e) {
 		}
 	}
 

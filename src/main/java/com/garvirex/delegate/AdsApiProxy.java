@@ -47,7 +47,7 @@ public class AdsApiProxy {
 			this.fetchUseNativeAd = adsApiClass.getDeclaredMethod("fetchUseNativeAd", new Class[] { String.class });
 			this.preloadNativeAd = adsApiClass.getDeclaredMethod("preloadNativeAd", new Class[] { Context.class, String.class, Integer.TYPE });
 			this.setAutoLoadNativeAd = adsApiClass.getDeclaredMethod("setAutoLoadNativeAd", new Class[] { Context.class, String.class, Integer.TYPE });
-		} catch (Throwable localThrowable) {
+		} catch (Throwable e) {
 		}
 	}
 

@@ -34,7 +34,7 @@ public class ApplicationLoaderProxy {
 			// level is declared as Integer.TYPE, so the loader must take a primitive int.
 			this.onTrimMemory = applicationLoaderClass.getDeclaredMethod("onTrimMemory", new Class[] { Application.class, Integer.TYPE });
 			this.onConfigurationChanged = applicationLoaderClass.getDeclaredMethod("onConfigurationChanged", new Class[] { Application.class, Configuration.class });
-		} catch (Throwable localThrowable) {
+		} catch (Throwable e) {
 		}
 	}
 
