@@ -30,8 +30,7 @@ public class SdkApiProxy {
 
     public boolean checkAppInstalled(String packageName) {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "checkAppInstalled", String.class);
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method, packageName);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method, packageName);
     }
 
     public void showToast(String text) {
@@ -41,8 +40,7 @@ public class SdkApiProxy {
 
     public boolean isExitGame() {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "isExitGame");
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method);
     }
 
     public void openExitGame(Activity activity, ExitGameCallback exitGameCallback) {
@@ -57,14 +55,12 @@ public class SdkApiProxy {
 
     public boolean openSysWebBrowser(String url) {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "openSysWebBrowser", String.class);
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method, url);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method, url);
     }
 
     public boolean hasVibrator() {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "hasVibrator");
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method);
     }
 
     public void vibrate(int milliseconds, int amplitude) {
@@ -79,8 +75,7 @@ public class SdkApiProxy {
 
     public boolean copyToClipboard(String text) {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "copyToClipboard", String.class);
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method, text);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method, text);
     }
 
     public void openUserAgreement() {
@@ -95,8 +90,7 @@ public class SdkApiProxy {
 
     public boolean isAgreeUserAgreement() {
         Method method = MethodUtils.getDeclaredMethod(mSdkApi, "isAgreeUserAgreement");
-        Boolean result = (Boolean) MethodUtils.invoke(mSdkApi, method);
-        return result;
+        return (Boolean) MethodUtils.invoke(mSdkApi, method);
     }
 
     public void setUserAgreement(boolean isAgree) {
