@@ -39,12 +39,11 @@ public class SystemUtil {
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-        List processInfoList = am.getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> processInfoList = am.getRunningAppProcesses();
 
         if (processInfoList != null) {
-            for (Object aProcessInfoList : processInfoList) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : processInfoList) {
                 try {
-                    ActivityManager.RunningAppProcessInfo processInfo = (ActivityManager.RunningAppProcessInfo) aProcessInfoList;
                     if (processInfo.pid == pid) {
                         return processInfo.processName;
                     }
