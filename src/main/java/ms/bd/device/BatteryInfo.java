@@ -134,10 +134,9 @@ public class BatteryInfo {
         if (size == 1) {
             return new int[]{levels.get(0)};
         }
-        List<Integer> myLevels = levels;
         try {
             int fromIndex = size - 10;
-            List<Integer> cutLevels = myLevels.subList(fromIndex <= 0 ? 0 : fromIndex, size);
+            List<Integer> cutLevels = levels.subList(fromIndex <= 0 ? 0 : fromIndex, size);
 
             int[] result = new int[cutLevels.size()];
             for (int i = 0; i < cutLevels.size(); i++) {

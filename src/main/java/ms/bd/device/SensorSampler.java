@@ -140,11 +140,9 @@ public final class SensorSampler implements SensorEventListener {
             return null;
         }
 
-        List<JSONArray> mySamples = samples;
-
         int fromIndex = samplesSize - 50;
         try {
-            List<JSONArray> stringSamples = mySamples.subList(fromIndex <= 0 ? 0 : fromIndex, samplesSize);
+            List<JSONArray> stringSamples = samples.subList(fromIndex <= 0 ? 0 : fromIndex, samplesSize);
 
             if (stringSamples.size() > 0) {
                 for (JSONArray array : stringSamples) {
