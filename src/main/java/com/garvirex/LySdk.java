@@ -25,12 +25,12 @@ public class LySdk {
     /**
      * 检查APP是否安装
      *
-     * @param packgeName 包名
+     * @param packageName 包名
      * @return 是否
      */
-    public static boolean checkAppInstalled(String packgeName) {
+    public static boolean checkAppInstalled(String packageName) {
         // The package name is checked by the SDK API.
-        return PM.getInstence().getSdkApi().checkAppInstalled(packgeName);
+        return PM.getInstence().getSdkApi().checkAppInstalled(packageName);
     }
 
     /**

@@ -12,12 +12,12 @@ public class FileUtil {
     /**
      * 复制文件
      *
-     * @param srcSteam 源输入流
+     * @param srcStream 源输入流
      * @param toFile   目标文件
      * @return 是否成功
      */
-    public static boolean copyTo(InputStream srcSteam, File toFile) {
-        if (srcSteam == null || toFile == null) {
+    public static boolean copyTo(InputStream srcStream, File toFile) {
+        if (srcStream == null || toFile == null) {
             return false;
         }
 
@@ -33,13 +33,13 @@ public class FileUtil {
             output = new FileOutputStream(toFile);
             byte[] bytes = new byte[4096];
             int i;
-            while ((i = srcSteam.read(bytes)) > 0) {
+            while ((i = srcStream.read(bytes)) > 0) {
                 output.write(bytes, 0, i);
             }
         } catch (Throwable e) {
             result = false;
         } finally {
-            tryClose(srcSteam);
+            tryClose(srcStream);
             tryClose(output);
         }
         return result;

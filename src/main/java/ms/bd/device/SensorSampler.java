@@ -197,9 +197,9 @@ public final class SensorSampler implements SensorEventListener {
         try {
             //最多等待10秒传感器数据
             synchronized (this) {
-                int waittingTimes = 0;
-                while (dataReady == 0 && waittingTimes < 10) {
-                    waittingTimes++;
+                int waitingTimes = 0;
+                while (dataReady == 0 && waitingTimes < 10) {
+                    waitingTimes++;
                     wait(1000L);
                 }
             }
