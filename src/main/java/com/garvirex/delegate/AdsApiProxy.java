@@ -103,12 +103,12 @@ public class AdsApiProxy {
 		MethodUtils.invoke(this.mAdsApi, this.setAutoLoadNativeAd, new Object[] { context, adPositionName, Integer.valueOf(retainCount) });
 	}
 
-	public static abstract interface IContentAdParam extends ContentAdParam {
+	public static interface IContentAdParam extends ContentAdParam {
 	}
 
-	public static abstract interface INativeAd extends NativeAd {
+	public static interface INativeAd extends NativeAd {
 	}
 
-	static abstract interface IExpressAd extends ExpressAd {
+	static interface IExpressAd extends ExpressAd {
 	}
 }
